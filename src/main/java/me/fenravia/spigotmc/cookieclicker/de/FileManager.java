@@ -77,7 +77,7 @@ public class FileManager {
 	}
 	
 	public static void setExistSound(Player p) {
-		if(!ifExist(p)) {
+		if(!ifExistSound(p)) {
 			cfg.set("Sound."+p.getUniqueId(), true);
 			savecfg();
 		}

@@ -1,0 +1,6 @@
+// Stand-in for the Minecraft server.
+package org.bukkit.enchantments;
+
+public enum Enchantment {
+	DURABILITY, KNOCKBACK
+}

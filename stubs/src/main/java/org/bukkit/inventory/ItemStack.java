@@ -1,0 +1,38 @@
+// Stand-in for the Minecraft server.
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class ItemStack {
+	private final Material type;
+	private final int amount;
+	private final short data;
+	private ItemMeta meta = new ItemMeta();
+	
+	public ItemStack(Material type, int amount) {
+		this(type, amount, (short) 0);
+	}
+	
+	public ItemStack(Material type, int amount, short data) {
+		this.type = type;
+		this.amount = amount;
+		this.data = data;
+	}
+	
+	public Material getType() {
+		return type;
+	}
+	
+	public ItemMeta getItemMeta() {
+		return meta;
+	}
+	
+	public void setItemMeta(ItemMeta meta) {
+		this.meta = meta;
+	}
+	
+	public String toString() {
+		return amount+" "+type+":"+data+" "+meta;
+	}
+}
