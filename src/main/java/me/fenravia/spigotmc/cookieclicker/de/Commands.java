@@ -15,7 +15,7 @@ public class Commands implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		if(command.getName().equalsIgnoreCase("cookies")) {
 			if(sender instanceof Player) {
-				sender.sendMessage("§0[§6CookieClicker§0] §7>> §6Deine Cookies: §b"+FileManager.getCookies(((Player) sender)));
+				sender.sendMessage("§0[§6CookieClicker§0] §7>> §6Deine Cookies: §b"+FileManager.getCookies((Player) sender));
 			}
 		}else if(command.getName().equalsIgnoreCase("CoEd")) {
 			if(sender instanceof Player) {
@@ -28,12 +28,12 @@ public class Commands implements CommandExecutor {
 							Main.main.someone = true;
 							// Slot 0 gets the blaze rod that the listener checks for when placing.
 							// Slot 8 gets the barrier that leaves edit mode.
-							Main.main.dos = (Player) sender;
+							Main.main.editor = (Player) sender;
 							((Player) sender).getInventory().setItem(0, Items.createDurabilityItem("§6Werkzeug", Material.BLAZE_ROD, "Werkzeug zum setzen deines CookieClicker Blocks", 1));
 							((Player) sender).getInventory().setItem(8, Items.createItem("§cVerlassen", Material.BARRIER, "CookieClicker Block set Mode verlassen!", 1));
 							sender.sendMessage("§6Du hast den Edit-Mode betreten!");
 						}else {
-							if(Main.main.dos == ((Player) sender)) {
+							if(Main.main.editor == sender) {
 								sender.sendMessage("§cDu bist gerade im Edit-Mode!");
 							}else {
 								sender.sendMessage("§cJemand ist gerade im Edit-Mode!");

@@ -40,8 +40,7 @@ public class FileManager {
 	public static void addCookie(Player p) {
 		if(ifExist(p)) {
 			// getInt yields 0 for a non-numeric entry, so such an entry continues at 1.
-			Integer cookies = cfg.getInt("Cookies."+p.getUniqueId()) + 1;
-			cfg.set("Cookies."+p.getUniqueId(), cookies);
+			cfg.set("Cookies."+p.getUniqueId(), cfg.getInt("Cookies."+p.getUniqueId()) + 1);
 			savecfg();
 		}
 	}

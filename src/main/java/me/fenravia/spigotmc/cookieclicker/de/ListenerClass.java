@@ -15,7 +15,7 @@ import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
 
 /**
- * Handles the cookie block and edit mode. The edit-mode state is Main.someone plus Main.dos.
+ * Handles the cookie block and edit mode. The edit-mode state is Main.someone plus Main.editor.
  */
 public class ListenerClass implements Listener{
 	@EventHandler
@@ -59,7 +59,7 @@ public class ListenerClass implements Listener{
 				//Wenn jemand im Edit Mode ist
 				if(Main.main.someone) {
 					//Wenn jemand im Edit Mode ist
-					if(Main.main.dos == e.getPlayer()) {
+					if(Main.main.editor == e.getPlayer()) {
 						//Wenn derjenige der im Edit Mode ist, dieses Event ausgelöst hat
 						if(e.getPlayer().getItemInHand().getType() == Material.BLAZE_ROD) {
 							//Wenn die Hand einen Blazerod enthält
@@ -97,11 +97,11 @@ public class ListenerClass implements Listener{
 			if(e.getPlayer().getInventory().getItemInHand().getType() == Material.BARRIER) {
 				// Leaving edit mode clears the whole inventory, not just the two tools.
 				if(Main.main.someone) {
-					if(Main.main.dos == e.getPlayer()) {
+					if(Main.main.editor == e.getPlayer()) {
 						e.getPlayer().getInventory().clear();
 						e.getPlayer().sendMessage("§6Du hast den Edit-Mode verlassen!");
 						Main.main.someone = false;
-						Main.main.dos = null;
+						Main.main.editor = null;
 						e.setCancelled(true);
 					}
 				}
@@ -114,7 +114,7 @@ public class ListenerClass implements Listener{
 		//Verhindern das Items gedroppt werden im Edit Mode von Leuten die im Edit Mode sind
 		if(Main.main.someone) {
 			// Keeps the editor from dropping the tools.
-			if(Main.main.dos == e.getPlayer()) {
+			if(Main.main.editor == e.getPlayer()) {
 				e.setCancelled(true);
 			}
 		}
@@ -125,9 +125,9 @@ public class ListenerClass implements Listener{
 		//Setzten das Moderator verlassen wenn er disconectet wenn er Moderator war
 		if(Main.main.someone) {
 			// Frees edit mode so another player can enter.
-			if(Main.main.dos == e.getPlayer()) {
+			if(Main.main.editor == e.getPlayer()) {
 				Main.main.someone = false;
-				Main.main.dos = null;
+				Main.main.editor = null;
 			}
 		}
 	}
@@ -138,12 +138,12 @@ public class ListenerClass implements Listener{
 		if(Main.main.someone) {
 			// Placing the barrier also leaves edit mode. The event is cancelled so no barrier
 			// block remains.
-			if(Main.main.dos == e.getPlayer()) {
+			if(Main.main.editor == e.getPlayer()) {
 				if(e.getBlock().getType() == Material.BARRIER) {
 					e.getPlayer().getInventory().clear();
 					e.getPlayer().sendMessage("§6Du hast den Edit-Mode verlassen!");
 					Main.main.someone = false;
-					Main.main.dos = null;
+					Main.main.editor = null;
 					e.setCancelled(true);
 				}		
 			}
@@ -159,7 +159,7 @@ public class ListenerClass implements Listener{
 			e.setCancelled(true);
 		}else {
 			if(Main.main.someone) {
-				if(Main.main.dos == e.getPlayer()) {
+				if(Main.main.editor == e.getPlayer()) {
 					e.setCancelled(true);
 				}
 			}		

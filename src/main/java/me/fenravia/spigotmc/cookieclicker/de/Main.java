@@ -13,7 +13,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Main extends JavaPlugin{
 	static Main main;
 	//Der jenige der im Edit Mode ist
-	Player dos;
+	Player editor;
 	//Ob jemand im Edit Mode ist
 	Boolean someone = false;
 	//Die Koordinaten und die Welt des Klotzes
