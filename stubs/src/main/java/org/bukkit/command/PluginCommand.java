@@ -13,6 +13,11 @@ public class PluginCommand extends Command {
 	}
 	
 	public boolean execute(CommandSender sender, String label, String[] args) {
-		return executor.onCommand(sender, this, label, args);
+		// A command that fails prints its usage, as the server does.
+		boolean success = executor.onCommand(sender, this, label, args);
+		if(!success) {
+			sender.sendMessage("/"+label);
+		}
+		return success;
 	}
 }

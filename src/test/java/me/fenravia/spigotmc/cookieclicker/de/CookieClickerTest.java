@@ -76,6 +76,7 @@ public class CookieClickerTest {
 	public void cookiesAnswersPlayersOnly() throws Exception {
 		cookieBlock();
 		has(run("join Alex", "Alex left 1 2 3", "Alex /Cookies"), "[Alex] §0[§6CookieClicker§0] §7>> §6Deine Cookies: §b1");
+		assertEquals("[Alex] §0[§6CookieClicker§0] §7>> §6Deine Cookies: §b1\n", run("Alex /cookies"));
 		assertEquals("", run("/cookies"));
 	}
 	
